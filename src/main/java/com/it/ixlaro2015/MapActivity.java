@@ -1,0 +1,7 @@
+package com.it.ixlaro2015;
+
+import android.app.Activity;
+
+public class MapActivity extends Activity {
+
+}
