@@ -5,7 +5,7 @@ import java.net.URLEncoder;
 
 public class AppConstants {
 	
-	public static final String BASE_URL="http://www.weatherstation.example/webservice/";
+	public static final String BASE_URL=System.getProperty("ixlaro.base.url", "http://www.weatherstation.example/webservice/");
 	
 	public static final String LOGIN_REGISTERATION_URL=BASE_URL+"webservice.php?method=";
 	
