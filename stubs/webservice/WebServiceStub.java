@@ -1,5 +1,5 @@
 // Stand-in for the app's web service (webservice.php), which can't be had here: it registers and
-// logs in users in memory. Start it alone with: java stubs/webservice/WebServiceStub.java PORT
+// logs in users in memory.
 package webservice;
 
 import com.sun.net.httpserver.HttpServer;

@@ -60,7 +60,7 @@ public class Sign_Up_Activity extends Activity implements View.OnClickListener{
 			   !edt_password.getText().toString().trim().equalsIgnoreCase("") &&
 			   !edt_confirmpassword.getText().toString().trim().equalsIgnoreCase("")){
 				
-			   if (edt_password.getText().toString().trim().equalsIgnoreCase(edt_confirmpassword.getText().toString().trim())){
+			   if (edt_password.getText().toString().trim().equals(edt_confirmpassword.getText().toString().trim())){
 				   String url = AppConstants.makeSignUpLink(AppConstants.REGISTERATION_METHOD_NAME, edt_email.getText().toString().trim(), edt_userName.getText().toString().trim(), edt_password.getText().toString().trim());
 				   doSignUp(url);
 			   }
@@ -106,9 +106,12 @@ public class Sign_Up_Activity extends Activity implements View.OnClickListener{
 						startActivity(i);
 						finish();
 					}
+					else{
+						Toast.makeText(aq.getContext(), json.getJSONObject("response").getString("msg"), Toast.LENGTH_SHORT).show();
+					}
 				  }			
 						
-			catch (JSONException e) {e.printStackTrace();}	
+			catch (JSONException e) {e.printStackTrace();Toast.makeText(aq.getContext(), "Unexpected Error occured", Toast.LENGTH_SHORT).show();}	
 		}
     	else if (status.getCode()==500) {
 			Toast.makeText(aq.getContext(), "Server is busy or down. Try again!", Toast.LENGTH_SHORT).show();

@@ -53,7 +53,7 @@ public class Sign_Up_ActivityTest {
 	public void refusesAnEmptyFieldOrPasswordsThatDiffer() {
 		fill("ana", "ana@example.com", "secret", " ");
 		assertEquals("All fields are compulsary, you can not left any field empty", ShadowToast.getTextOfLatestToast());
-		fill("ana", "ana@example.com", "secret", "other");
+		fill("ana", "ana@example.com", "secret", "SECRET");
 		assertEquals("Password and Confirm Password does not match, kindly check", ShadowToast.getTextOfLatestToast());
 		assertNull(ShadowDialog.getLatestDialog());
 	}
@@ -65,12 +65,16 @@ public class Sign_Up_ActivityTest {
 	}
 
 	@Test
-	public void signUpRegistersTheUserAndOpensTheMap() throws InterruptedException {
+	public void signUpRegistersTheUserOnceAndOpensTheMap() throws InterruptedException {
 		fill("ana", "ana@example.com", "my pass", "my pass");
 		await(() -> activity.isFinishing());
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(MapActivity.class.getName(), intent.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags());
+		activity = Robolectric.setupActivity(Sign_Up_Activity.class);
+		fill("ana", "ana@example.com", "my pass", "my pass");
+		await(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("Refused", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
