@@ -33,12 +33,12 @@ public class Sign_Up_Activity extends Activity implements View.OnClickListener{
 		
 		aq = new AQuery(this);
 		
-		edt_userName = (EditText)findViewById(R.id.username);
-		edt_email = (EditText)findViewById(R.id.email_id);
-		edt_password = (EditText)findViewById(R.id.password);
-		edt_confirmpassword = (EditText)findViewById(R.id.confirm_password);
-		bak = (ImageView)findViewById(R.id.back);
-		ll_sign_up = (LinearLayout)findViewById(R.id.signupintoaccount);
+		edt_userName = findViewById(R.id.username);
+		edt_email = findViewById(R.id.email_id);
+		edt_password = findViewById(R.id.password);
+		edt_confirmpassword = findViewById(R.id.confirm_password);
+		bak = findViewById(R.id.back);
+		ll_sign_up = findViewById(R.id.signupintoaccount);
 		
 		bak.setOnClickListener(this);
 		ll_sign_up.setOnClickListener(this);
